@@ -1,0 +1,81 @@
+package com.draletra;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.draletra.enums.Language;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import noembed.NoembedServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListShowTest {
+    NoembedServer noembed;
+
+    @Before
+    public void startNoembed() throws Exception {
+        noembed = new NoembedServer();
+    }
+
+    @After
+    public void stopNoembed() {
+        noembed.stop();
+    }
+
+    private VideoListShow open(Language lan) throws InterruptedException {
+        Intent intent = new Intent().putExtra("Topic", "Youtube Video Lecture").putExtra("Language", lan);
+        ActivityController<VideoListShow> controller = Robolectric.buildActivity(VideoListShow.class, intent);
+        controller.get().url = controller.get().url.replace("https://noembed.com", noembed.address());
+        VideoListShow activity = controller.setup().get();
+        for (int wait = 0; wait < 500 && activity.video.getAdapter() == null; wait++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void listsTheTitlesInIdOrderAndPlaysTheTappedVideo() throws Exception {
+        VideoListShow activity = open(Language.sql);
+        String[] ids = activity.videoID[Language.sql.ordinal()];
+        ListView list = activity.findViewById(R.id.VideoList);
+        assertEquals(ids.length, list.getAdapter().getCount());
+        for (int i = 0; i < ids.length; i++) {
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.VideoTitle);
+            assertEquals("Video " + ids[i], row.getText().toString());
+        }
+
+        list.performItemClick(null, 2, 2);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubeVideoPlay.class.getName(), play.getComponent().getClassName());
+        assertEquals(ids[2], play.getStringExtra("VideoID"));
+
+        YoutubeVideoPlay player = Robolectric.buildActivity(YoutubeVideoPlay.class, play).setup().get();
+        WebView webView = (WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://www.youtube.com/embed/" + ids[2], shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void failedFetchToasts() throws Exception {
+        noembed.stop();
+        open(Language.c);
+        assertEquals("Couldn't get json from server.", ShadowToast.getTextOfLatestToast());
+    }
+}
