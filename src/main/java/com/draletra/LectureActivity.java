@@ -24,8 +24,6 @@ import java.util.List;
  */
 public class LectureActivity extends AppCompatActivity {
 
-    List<Lecture> lectureList = new ArrayList<>();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,13 +46,12 @@ public class LectureActivity extends AppCompatActivity {
         });
 
         ListView listView = findViewById(R.id.LectureList);
-        final LectureAdapter lectureAdapter = new LectureAdapter(this, lectureList);
+        final LectureAdapter lectureAdapter = new LectureAdapter(this, new ArrayList<Lecture>());
         listView.setAdapter(lectureAdapter);
         LectureViewModel lectureViewModel = new ViewModelProvider(this).get(LectureViewModel.class);
         lectureViewModel.findLectureList(lan.toString(), website).observe(this, new Observer<List<Lecture>>() {
             @Override
             public void onChanged(List<Lecture> lectures) {
-                lectureList = lectures;
                 lectureAdapter.setLectureList(lectures);
             }
         });
@@ -62,9 +59,10 @@ public class LectureActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Lecture lecture = lectureAdapter.lectureList.get(i);
                 WebView webView = new WebView(LectureActivity.this);
-                webView.loadUrl("file:///android_asset/" + lectureList.get(i).file);
-                new AlertDialog.Builder(LectureActivity.this).setTitle(lectureList.get(i).name).setView(webView).show();
+                webView.loadUrl("file:///android_asset/" + lecture.file);
+                new AlertDialog.Builder(LectureActivity.this).setTitle(lecture.name).setView(webView).show();
             }
         });
     }
