@@ -148,6 +148,14 @@ public class VideoListShow extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recreated activity starts its own fetch, so this one's task and dialog go with it.
+        if (getTitle != null) getTitle.cancel(false);
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private class GetVideoTitle extends AsyncTask<Void, Void, Void> {
 
         @Override
@@ -175,7 +183,7 @@ public class VideoListShow extends AppCompatActivity {
                 HttpHandler httpHandler = new HttpHandler();
 
                 // Making a request to url and getting response
-                for (int i = 0; i < videoID[languageId].length; i++) {
+                for (int i = 0; i < videoID[languageId].length && !isCancelled(); i++) {
                     // Requests run one after another, so a list of 35 ids makes 35 sequential
                     // calls before the dialog closes.
                     String jsonStr = httpHandler.makeServiceCall(url + videoID[languageId][i]);

@@ -2,16 +2,22 @@ package com.draletra;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draletra.enums.Language;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +83,25 @@ public class VideoListShowTest {
         noembed.stop();
         open(Language.c);
         assertEquals("Couldn't get json from server.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void destroyWhileFetchingDropsTheDialogAndTheList() throws Exception {
+        Intent intent = new Intent().putExtra("Topic", "Youtube Video Lecture").putExtra("Language", Language.python);
+        ActivityController<VideoListShow> controller = Robolectric.buildActivity(VideoListShow.class, intent);
+        VideoListShow activity = controller.get();
+        // A server that takes the connection and never answers holds the fetch until it closes.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            activity.url = activity.url.replace("https://noembed.com", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            controller.setup().pause().stop().destroy();
+            assertFalse(activity.progressDialog.isShowing());
+        }
+        AsyncTask<?, ?, ?> task = activity.getTitle;
+        for (int wait = 0; wait < 500 && task.getStatus() != AsyncTask.Status.FINISHED; wait++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
+        assertNull(activity.video.getAdapter());
     }
 }

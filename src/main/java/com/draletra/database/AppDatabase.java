@@ -13,15 +13,16 @@ import com.draletra.model.Lecture;
 
 @Database(entities = {Lecture.class}, version = 1 , exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
     // Opens a single shared database. On its first creation, Room copies the prepackaged asset
     // file into APP_DATABASE_NAME.
     public static AppDatabase getInstance(final Context context){
         if (instance == null){
             synchronized (AppDatabase.class){
-                instance = Room.databaseBuilder(
-                        context, AppDatabase.class, APP_DATABASE_NAME)
-                        .createFromAsset(ASSETS_DATABASE_NAME).build();
+                if (instance == null)
+                    instance = Room.databaseBuilder(
+                            context, AppDatabase.class, APP_DATABASE_NAME)
+                            .createFromAsset(ASSETS_DATABASE_NAME).build();
             }
         }
         return instance;
