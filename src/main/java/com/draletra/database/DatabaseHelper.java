@@ -25,7 +25,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int j) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 
@@ -34,10 +34,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getWritableDatabase();
 
         // Values are bound as arguments; String.valueOf keeps null inputs working
-        Cursor cursor = database.rawQuery("SELECT * FROM Lecture WHERE language=? AND website=?",
-                new String[]{String.valueOf(language), String.valueOf(website)});
-
         // The caller owns the returned cursor and must close it.
-        return cursor;
+        return database.rawQuery("SELECT * FROM Lecture WHERE language=? AND website=?",
+                new String[]{String.valueOf(language), String.valueOf(website)});
     }
 }
