@@ -19,9 +19,7 @@ public class LectureAdapter extends BaseAdapter {
     public Context context;
     List<Lecture> lectureList;
 
-    String[]temp=new String[2];
     LayoutInflater layoutInflater;
-    TextView text;
 
     static class ViewHolder{
         TextView text;
@@ -68,8 +66,6 @@ public class LectureAdapter extends BaseAdapter {
         // the tag so later reuse skips findViewById.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.lecture_item_layout, null);
-
-            text=view.findViewById(R.id.LectureName);
 
             viewHolder = new LectureAdapter.ViewHolder();
             viewHolder.text = view.findViewById(R.id.LectureName);
