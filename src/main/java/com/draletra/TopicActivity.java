@@ -108,7 +108,7 @@ public class TopicActivity extends AppCompatActivity {
                                 });
                         snackbar.setActionTextColor(Color.RED);
                         View snackbarView = snackbar.getView();
-                        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                         textView.setTextColor(Color.YELLOW);
                         snackbar.show();
                     }
