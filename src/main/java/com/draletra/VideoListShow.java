@@ -98,8 +98,7 @@ public class VideoListShow extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(topic);
 
-        TextView noVideoText;
-        noVideoText = findViewById(R.id.NoVideoText);
+        TextView noVideoText = findViewById(R.id.NoVideoText);
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_action_back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -193,8 +192,7 @@ public class VideoListShow extends AppCompatActivity {
                             JSONObject jsonObj = new JSONObject(jsonStr);
 
                             // getting title from json
-                            String title = jsonObj.getString("title");
-                            videoTitle[i] = title;
+                            videoTitle[i] = jsonObj.getString("title");
                         } catch (final JSONException e) {
                             Log.e(TAG, "Json parsing error: " + e.getMessage());
                             Log.e(TAG, "StackTrace = " + e.getStackTrace());

@@ -8,8 +8,7 @@ public class Utils {
      * changes and the rest is kept as is.
      */
     public static String Capitalize(String str) {
-        String capitalizedStr = Character.toUpperCase(str.charAt(0)) + str.substring(1);
-        return capitalizedStr;
+        return Character.toUpperCase(str.charAt(0)) + str.substring(1);
     }
 
     /**
