@@ -18,6 +18,7 @@ import com.draletra.enums.Language;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +45,25 @@ public class VideoListShowTest {
         noembed.stop();
     }
 
-    private VideoListShow open(Language lan) throws InterruptedException {
+    // Builds the screen for lan with its requests sent to address in place of noembed.com.
+    private static ActivityController<VideoListShow> build(Language lan, String address) {
         Intent intent = new Intent().putExtra("Topic", "Youtube Video Lecture").putExtra("Language", lan);
         ActivityController<VideoListShow> controller = Robolectric.buildActivity(VideoListShow.class, intent);
-        controller.get().url = controller.get().url.replace("https://noembed.com", noembed.address());
-        VideoListShow activity = controller.setup().get();
-        for (int wait = 0; wait < 500 && activity.video.getAdapter() == null; wait++) {
+        controller.get().url = controller.get().url.replace("https://noembed.com", address);
+        return controller;
+    }
+
+    // Runs the main looper until done holds, for at most ten seconds.
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 500 && !done.getAsBoolean(); wait++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    private VideoListShow open(Language lan) throws InterruptedException {
+        VideoListShow activity = build(lan, noembed.address()).setup().get();
+        idleUntil(() -> activity.video.getAdapter() != null);
         return activity;
     }
 
@@ -87,20 +98,17 @@ public class VideoListShowTest {
 
     @Test
     public void destroyWhileFetchingDropsTheDialogAndTheList() throws Exception {
-        Intent intent = new Intent().putExtra("Topic", "Youtube Video Lecture").putExtra("Language", Language.python);
-        ActivityController<VideoListShow> controller = Robolectric.buildActivity(VideoListShow.class, intent);
-        VideoListShow activity = controller.get();
+        VideoListShow activity;
         // A server that takes the connection and never answers holds the fetch until it closes.
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            activity.url = activity.url.replace("https://noembed.com", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            ActivityController<VideoListShow> controller = build(Language.python,
+                    "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            activity = controller.get();
             controller.setup().pause().stop().destroy();
             assertFalse(activity.progressDialog.isShowing());
         }
         AsyncTask<?, ?, ?> task = activity.getTitle;
-        for (int wait = 0; wait < 500 && task.getStatus() != AsyncTask.Status.FINISHED; wait++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        idleUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
         assertNull(activity.video.getAdapter());
     }
